@@ -13,12 +13,11 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public InterstitialLoadAdConfig buildLoadAdConfig() {
-        return new InterstitialLoadAdConfig();
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
-        listener = config.listener;
+    public void loadAd() {
         AudienceNetworkAds.deliver(this, listener, () -> loaded = true);
     }
 
@@ -31,18 +30,5 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialDismissed(this));
         return true;
-    }
-
-    public static class InterstitialLoadAdConfig {
-        InterstitialAdListener listener;
-
-        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public InterstitialLoadAdConfig build() {
-            return this;
-        }
     }
 }

@@ -41,7 +41,8 @@ public class AdsUtilities {
         mInterstitialAd1.loadAd(new AdRequest.Builder().build());
 
         interstitialAdfb = new com.facebook.ads.InterstitialAd(activity, activity.getString(R.string.facebook_interstitial_id));
-        interstitialAdfb.loadAd(interstitialAdfb.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        interstitialAdfb.setAdListener(interstitialAdListener);
+        interstitialAdfb.loadAd();
     }
 
     /**
