@@ -26,4 +26,7 @@ public class AdView extends FrameLayout implements Ad {
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         });
     }
+
+    public void destroy() {
+    }
 }

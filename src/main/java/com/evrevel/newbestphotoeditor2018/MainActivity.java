@@ -678,8 +678,8 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled or failed results are ignored for every request code, including the update
-        // flow's 555.
+        // Cancelled or failed results are ignored for every request code but the camera's,
+        // including the update flow's 555.
         if (resultCode == RESULT_OK) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
@@ -788,8 +788,25 @@ public class MainActivity extends AppCompatActivity {
                     startActivityForResult(imageEn, 1);
                     break;
             }
+        } else if (requestCode == ACTION_REQUEST_CAMERA && uri != null && "content".equals(uri.getScheme())) {
+            // A cancelled capture leaves the MediaStore row that pickFromcamera inserted empty.
+            getContentResolver().delete(uri, null, null);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adView_banner != null) {
+            adView_banner.destroy();
+        }
+        super.onDestroy();
     }
 
     //options menu show

@@ -44,4 +44,7 @@ public class AdView extends FrameLayout {
             }
         }, MobileAds.failed(adListener));
     }
+
+    public void destroy() {
+    }
 }
