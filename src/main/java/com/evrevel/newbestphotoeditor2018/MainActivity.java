@@ -83,8 +83,8 @@ import java.util.Random;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * These values must match the literal cases 99 and 100 in onActivityResult. The editor launch
-     * uses the literal 1.
+     * Request codes of the two picks, read back in onActivityResult. The editor launch uses the
+     * literal 1.
      */
     private static final int ACTION_REQUEST_GALLERY = 99;
     private static final int ACTION_REQUEST_CAMERA = 100;
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
 
     File root;
     /**
-     * Camera target set by pickFromcamera and read back in the case 100 branch of
+     * Camera target set by pickFromcamera and read back in the camera branch of
      * onActivityResult.
      */
     Uri uri;
@@ -617,7 +617,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Opens the in-app folder browser. Its result carries the chosen file in the "path" extra,
-     * which case 99 of onActivityResult reads.
+     * which the gallery case of onActivityResult reads.
      */
     private void pickFromGallery(int REQUEST_CODE) {
         Intent intent = new Intent(this, GallaryFolderActivity.class);
@@ -695,8 +695,8 @@ public class MainActivity extends AppCompatActivity {
 
 
             String appName = getResources().getString(R.string.app_name);
-            // The directory and file name are set up for every result, though only cases 99 and
-            // 100 pass pictureFile to the editor.
+            // The directory and file name are set up for every result, though only the gallery and
+            // camera cases pass pictureFile to the editor.
             root = new File(Environment.getExternalStorageDirectory(), appName);
             if (!root.exists()) {
                 root.mkdirs();
@@ -728,8 +728,7 @@ public class MainActivity extends AppCompatActivity {
 
             };
 
-            // 1 is the editor's result, 99 is the gallery picker and 100 is the camera. Both picks
-            // go into the editor with request code 1.
+            // 1 is the editor's result. Both picks go into the editor with request code 1.
             switch (requestCode) {
 
                 case 1:
@@ -755,7 +754,7 @@ public class MainActivity extends AppCompatActivity {
 
                     break;
 
-                case 99:
+                case ACTION_REQUEST_GALLERY:
                     String path = data.getStringExtra("path");
 
                     Uri fileUri = Uri.parse("file://" + path);
@@ -774,7 +773,7 @@ public class MainActivity extends AppCompatActivity {
 
                     startActivityForResult(imageEditorIntent, 1);
                     break;
-                case 100:
+                case ACTION_REQUEST_CAMERA:
                     // Reads the camera target that pickFromcamera stored in uri.
                     Intent imageEn = new AdobeImageIntent.Builder(MainActivity.this)
                             .setData(uri)
