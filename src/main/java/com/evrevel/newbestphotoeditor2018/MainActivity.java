@@ -2,7 +2,6 @@ package com.evrevel.newbestphotoeditor2018;
 
 import android.Manifest;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -163,7 +162,6 @@ public class MainActivity extends AppCompatActivity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
         width = dm.widthPixels - 50;
 
         // All ad loading waits for SDK initialization, so the banner, interstitial and rewarded ad
@@ -342,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
     private void LoadBannerF() {
         // Fixed-height Facebook banner, 50 dp tall.
         adView_banner = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView_banner);
         // Request an ad
         adView_banner.loadAd();
@@ -637,7 +635,7 @@ public class MainActivity extends AppCompatActivity {
             }
             Intent pickPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            uri = Uri.fromFile(new File(folder, "tmp_avatar" + ".jpg"));
+            uri = Uri.fromFile(new File(folder, "tmp_avatar.jpg"));
             pickPhoto.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             try {
 
@@ -737,10 +735,9 @@ public class MainActivity extends AppCompatActivity {
                     editedImageUri = data.getParcelableExtra("extra-output-uri");
 
                     if (rewardedInterstitialAd != null) {
-                        Activity activityContext = MainActivity.this;
                         // ResaultActivity is opened by the full-screen callbacks set when the ad
                         // loaded, not here.
-                        rewardedInterstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
+                        rewardedInterstitialAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
