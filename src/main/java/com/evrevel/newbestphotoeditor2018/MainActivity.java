@@ -574,13 +574,13 @@ public class MainActivity extends AppCompatActivity {
             case R.id.lyout_share:
                 String packageName = getPackageName();
                 String appName = getResources().getString(R.string.app_name);
-                String extr = "Now " + appName + " Are Available on GOOGLE PLAY Download And Edite Your Beautiful And Memorable Image with\n " + appName + " \n https://play.google.com/store/apps/details?id=" + packageName;
+                String shareText = "Now " + appName + " Are Available on GOOGLE PLAY Download And Edite Your Beautiful And Memorable Image with\n " + appName + " \n https://play.google.com/store/apps/details?id=" + packageName;
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, extr);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
                 startActivity(shareIntent);
 
@@ -682,14 +682,14 @@ public class MainActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
-            SimpleDateFormat date = new SimpleDateFormat("d");
-            SimpleDateFormat hour = new SimpleDateFormat("h");
-            SimpleDateFormat minute = new SimpleDateFormat("m");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("d");
+            SimpleDateFormat hourFormat = new SimpleDateFormat("h");
+            SimpleDateFormat minuteFormat = new SimpleDateFormat("m");
             int randNo = new Random().nextInt(100);
             // The name is IMG_ plus a random 0–99, then year, day, 12-hour hour and minute, none
             // zero-padded. Random 7, day 5, hour 3, minute 9 gives IMG_7, the year, then 539.jpg.
             // Day 1 at hour 11 and day 11 at hour 1 both give 111.
-            String imageName = "IMG_" + randNo + yearFormat.format(cal.getTime()) + date.format(cal.getTime()) + hour.format(cal.getTime()) + minute.format(cal.getTime()) + ".jpg";
+            String imageName = "IMG_" + randNo + yearFormat.format(cal.getTime()) + dayFormat.format(cal.getTime()) + hourFormat.format(cal.getTime()) + minuteFormat.format(cal.getTime()) + ".jpg";
 
 
             String appName = getResources().getString(R.string.app_name);
@@ -772,7 +772,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case ACTION_REQUEST_CAMERA:
                     // Reads the camera target that pickFromcamera stored in uri.
-                    Intent imageEn = new AdobeImageIntent.Builder(MainActivity.this)
+                    Intent cameraEditorIntent = new AdobeImageIntent.Builder(MainActivity.this)
                             .setData(uri)
                             .withOutputFormat(Bitmap.CompressFormat.JPEG)
                             .withOutputSize(MegaPixels.Mp5)
@@ -781,7 +781,7 @@ public class MainActivity extends AppCompatActivity {
                             .withOutputQuality(90)
                             .build();
 
-                    startActivityForResult(imageEn, 1);
+                    startActivityForResult(cameraEditorIntent, 1);
                     break;
             }
         } else if (requestCode == ACTION_REQUEST_CAMERA && uri != null && "content".equals(uri.getScheme())) {
@@ -847,7 +847,7 @@ public class MainActivity extends AppCompatActivity {
                     appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
                             appUpdateInfoFlexible -> {
                                 if (appUpdateInfoFlexible.installStatus() == InstallStatus.DOWNLOADED) {
-                                    popupSnackbarForCompleteUpdate();
+                                    popupDialogForCompleteUpdate();
                                 }
                             }).addOnFailureListener(new UpdateFailureListener(this));
 
@@ -864,7 +864,7 @@ public class MainActivity extends AppCompatActivity {
      * Not cancelable, so the dialog closes only through Restart, which installs the downloaded
      * update and finishes this activity.
      */
-    private void popupSnackbarForCompleteUpdate() {
+    private void popupDialogForCompleteUpdate() {
         new AlertDialog.Builder(MainActivity.this)
                 .setTitle("Thank You For Update")
                 .setMessage("Please Restart app for better performance")
